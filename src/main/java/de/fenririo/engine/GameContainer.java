@@ -203,8 +203,8 @@ public class GameContainer implements Runnable{
 	}
 	public void renderGameObjectsFirst(boolean data) {
 		if(data==true) {
-			renderObjFirst = false;
-			renderObjLast = true;
+			renderObjFirst = true;
+			renderObjLast = false;
 		} else {
 			renderObjFirst = false;
 			renderObjLast = true;
