@@ -54,7 +54,16 @@ public abstract class AbstractGame {
 	}
 	
 	public void collisionListener(GameContainer gc) {
-		
+		for(GameObject obj:objects) {
+			obj.hitbox.update(gc, 0, obj.getPosX(), obj.getPosY());
+		}
+		for(GameObject obj:objects) {
+			for(GameObject other:objects) {
+				if(obj != other && obj.hitbox.isInHitbox(other.getPosX(), other.getPosY())) {
+					obj.collision(gc, other);
+				}
+			}
+		}
 	}
 	
 	public void keyInEvent(int key) {

@@ -14,7 +14,11 @@ public class Save {
 	public static String NEW_LINE = "\n";
 	
 	public void log(String path, String log) {
-		
+		try {
+			save(path, new String[] {log}, false);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 	
 	public boolean isCreated(File file) {

@@ -4,6 +4,8 @@ import de.fenririo.engine.AbstractGame;
 import de.fenririo.engine.GameContainer;
 import de.fenririo.engine.Renderer;
 import de.fenririo.engine.Save;
+import de.fenririo.game.assets.Enemy;
+import de.fenririo.game.assets.Player;
 import de.fenririo.game.assets.codingscreen.CodingScreen;
 
 /**
@@ -16,6 +18,9 @@ public class GameManager extends AbstractGame {
 	@Override
 	public void initialize(GameContainer gc) {
 		registerNewGameObject(new CodingScreen());
+		Player player = new Player(150, 150);
+		registerNewGameObject(player);
+		registerNewGameObject(new Enemy("E1", 1, 50, 50, player));
 
 		// ARGB opaque white, so the opaque-black text drawn by CodingScreen and Player shows on
 		// it.
