@@ -21,9 +21,9 @@ public abstract class AbstractGame {
 				objects.remove(i);
 				i--;
 			}
-			if(CAMERA_MAIN != null) {
-				CAMERA_MAIN.update(gc, this, dt);
-			}
+		}
+		if(CAMERA_MAIN != null) {
+			CAMERA_MAIN.update(gc, this, dt);
 		}
 		if(gc.getInput().isButtonDown(MouseEvent.BUTTON1)) {
 			int mousePosX = gc.getInput().getMouseX();

@@ -26,8 +26,8 @@ public class Save {
 	}
 	
 	public void create(File file) throws IOException {
-		File pathFile = new File(file.getAbsolutePath());
-		pathFile.createNewFile();
+		File pathFile = new File(file.getAbsolutePath()).getParentFile();
+		pathFile.mkdirs();
 		file.createNewFile();
 	}
 	

@@ -57,8 +57,8 @@ public class Hitbox {
 	}
 	
 	public void render(GameContainer gc, Renderer render) {
-		if(!isVisible) {
-			render.drawPoligon((int)hPosX, (int)hPosY, getPoints(), 0xff000000);
+		if(isVisible) {
+			render.drawPoligon((int)hPosX, (int)hPosY, getPoints(), color);
 		}
 	}
 	

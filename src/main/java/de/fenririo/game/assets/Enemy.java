@@ -40,30 +40,34 @@ public class Enemy extends GameObject {
 	float m = 0;
 	double b = 0;
 	float tempY = 0;
-	// moves along the line through (x1, y1) and (x2, y2), y = m * x + b
+	// moves speed * dt along the line through (x1, y1) and (x2, y2), y = m * x + b
 	public void updateFollow(float x1, float y1, float x2, float y2, float dt) {
-		// Float division: equal x values give an infinite or NaN slope, not an exception.
+		// Float division: equal x values give an infinite or NaN slope, so that case steps along y.
 		m = (y2 - y1) / (x2 - x1);
 
 		// Intercept b = y2 - m * x2, e.g. from (0, 0) to (4, 2): m = 0.5 and b = 0.
 		b = y2 -(m* x2);
+		// x part of a step of speed * dt along the line
+		float stepX = (float) (speed * dt / Math.hypot(1, m));
 
-		if (x1 <= x2) {
+		if (x1 == x2) {
+			posY += Math.signum(y2 - y1) * speed * dt;
+		} else if (x1 < x2) {
 		
-			// The break means each loop body runs at most once, using only its start value of x.
+			// The break means each loop body runs at most once.
 			for (float x = x1; x <= x2; x++) {
-				tempY = (float) (m * x + b);
-				posX += x*dt;
-				posY += tempY*dt;
+				tempY = m * stepX;
+				posX += stepX;
+				posY += tempY;
 				break;
 			}
 
 		} else {
 			
-			for (float x = x2; x >=  x1; x--) {
-				tempY = (float) (m*x + b);
-			posX += tempY*dt;
-			posY += tempY*dt;
+			for (float x = x1; x >=  x2; x--) {
+				tempY = m * -stepX;
+			posX -= stepX;
+			posY += tempY;
 				break;
 			}
 
