@@ -18,8 +18,8 @@ public class Enemy extends GameObject {
 		this.posX = posX;
 		this.posY = posY;
 
-		width = (int) 8;
-		height = (int) 8;
+		width = 8;
+		height = 8;
 	}
 
 	@Override
@@ -29,7 +29,7 @@ public class Enemy extends GameObject {
 
 	@Override
 	public void render(GameContainer gc, Renderer render) {
-		render.drawFilledRect((int) posX, (int) posY, (int) width, (int) height, 0xFF00FF00);
+		render.drawFilledRect((int) posX, (int) posY, width, height, 0xFF00FF00);
 	}
 
 	@Override

@@ -82,7 +82,7 @@ public class Player extends GameObject {
 		// Cast truncates, e.g. 12.9 shows as 12.
 		render.drawText("SCORE: "+(int)score, 20, 20, 0xFF000000);
 		render.drawImage(playermodel, (int)posX, (int)posY);
-		render.drawFilledRect((int)posX, (int)posY, (int) width, 10, 0xff000000);
+		render.drawFilledRect((int)posX, (int)posY, width, 10, 0xff000000);
 		if (touchtemp)
 			render.drawText("Player touches E1", 50, 50, 0xFF000000);
 		hitbox.render(gc, render);
