@@ -23,9 +23,6 @@ public class Hitbox {
 	
 	private ArrayList<Float[]> hitboxPoints = new ArrayList<Float[]>();
 	
-	Float[] tempHTP;
-	Float[] tempHTPp1;
-	
 	/**
 	 * With a null gObj, size and position stay 0 and isGameObject stays false.
 	 */
@@ -72,10 +69,7 @@ public class Hitbox {
 		int t = -1;
 		
 		for(int i = 0; i < hitboxPoints.size()-1; i++) {
-			tempHTP = hitboxPoints.get(i);
-			tempHTPp1 = hitboxPoints.get(i+1);
-			
-			t *= crossProdTest(posX, posY, tempHTP, tempHTPp1);
+			t *= crossProdTest(posX, posY, hitboxPoints.get(i), hitboxPoints.get(i+1));
 			if(t == 0) {
 				break;
 			}
@@ -122,15 +116,14 @@ public class Hitbox {
 		return res;
 	}
 	
-	private float[][] temp;
 	private float[][] getPoints() {
 		// A new array is built on each call.
-		temp = new float[hitboxPoints.size()][2];
+		float[][] points = new float[hitboxPoints.size()][2];
 		for(int i = 0; i < hitboxPoints.size(); i++) {
-			temp[i][0] = hitboxPoints.get(i)[0];
-			temp[i][1] = hitboxPoints.get(i)[1];
+			points[i][0] = hitboxPoints.get(i)[0];
+			points[i][1] = hitboxPoints.get(i)[1];
 		}
-		return temp;
+		return points;
 	}
 	/**
 	 * Copies the first two values of each row.

@@ -39,7 +39,6 @@ public class Enemy extends GameObject {
 	
 	float m = 0;
 	double b = 0;
-	float tempY = 0;
 	// moves speed * dt along the line through (x1, y1) and (x2, y2), y = m * x + b
 	public void updateFollow(float x1, float y1, float x2, float y2, float dt) {
 		// Float division: equal x values give an infinite or NaN slope, so that case steps along y.
@@ -56,18 +55,16 @@ public class Enemy extends GameObject {
 		
 			// The break means each loop body runs at most once.
 			for (float x = x1; x <= x2; x++) {
-				tempY = m * stepX;
 				posX += stepX;
-				posY += tempY;
+				posY += m * stepX;
 				break;
 			}
 
 		} else {
 			
 			for (float x = x1; x >=  x2; x--) {
-				tempY = m * -stepX;
 			posX -= stepX;
-			posY += tempY;
+			posY += m * -stepX;
 				break;
 			}
 
